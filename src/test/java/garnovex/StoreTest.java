@@ -10,6 +10,7 @@ import java.nio.file.Path;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.function.Executable;
 import org.junit.jupiter.api.io.TempDir;
 
 class StoreTest {
@@ -42,7 +43,7 @@ class StoreTest {
 		assertEquals(10, store.garnoVexInStock());
 	}
 
-	private void assertMismatch(String start, org.junit.jupiter.api.function.Executable add) {
+	private void assertMismatch(String start, Executable add) {
 		String message = assertThrows(BeanBagMismatchException.class, add).getMessage();
 		assertTrue(message.startsWith(start), message);
 	}
